@@ -73,5 +73,30 @@ public class CreditsScreen {
 				break;		
 		}
 	}
+	/**
+	 * Left and right (4 and 6) turn the page and wrap; -7 goes back to the main menu.
+	 */
+	void handleKey(int i)
+	{
+		switch(i)
+		{
+			case -3:
+			case 52:
+				GameState.page--;
+				if(GameState.page < 0) GameState.page = 2;
+				break;
+			case -4:
+			case 54:
+				GameState.page++;
+				if(GameState.page > 2) GameState.page = 0;
+				break;
+			case -7:
+				if(GameState.menuMode == 0)
+				{
+					GameMain.menu.onSelect();
+				}
+				break;
+		}
+	}
 	
 }
