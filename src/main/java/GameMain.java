@@ -7,13 +7,10 @@ import javax.microedition.lcdui.Graphics;
  */
 public class GameMain extends Canvas implements Runnable {
 	public static GameMain canvas;
-	public static GameMain flow;
 	public static badtales midlet;
 	public static MainMenu menu;
 	public static Loader loader;
-	public static Loader preloader;
 	public static GameState state;
-	public static GameState initializer;
 	public static boolean running;
 	public static int screenWidth;
 	static int loadProgress;
@@ -26,7 +23,6 @@ public class GameMain extends Canvas implements Runnable {
 	{
 		setFullScreenMode(true);
 		canvas = this;
-		flow = this;
 		midlet = m;
 		running = true;
 		intro.loadImages();
@@ -36,8 +32,8 @@ public class GameMain extends Canvas implements Runnable {
 	public static void setup()
 	{
 		menu = new MainMenu();
-		loader = preloader = new Loader();
-		state = initializer = new GameState();
+		loader = new Loader();
+		state = new GameState();
 		screenWidth = canvas.getWidth();
 	}
 

@@ -110,7 +110,7 @@ public class IntroScreen {
             } else {
                 // Reached on every paint from frame 95 on.
                 System.gc();
-                GameMain.flow.advance();
+                GameMain.canvas.advance();
                 System.out.println("ffffffffffffffffff");
             }
         }

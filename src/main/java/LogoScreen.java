@@ -85,10 +85,10 @@ public class LogoScreen {
 		    	GameMain.loader.loadTenth();
 		    	break;
 		    case 44:
-		    	GameMain.preloader.load();
+		    	GameMain.loader.load();
 		    	break;
 		    case 46:
-		    	GameMain.initializer.init();
+		    	GameMain.state.init();
 		    	break;
 
 		}
