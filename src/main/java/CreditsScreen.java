@@ -59,7 +59,7 @@ public class CreditsScreen {
 				MenuPainter.drawFooter();
 				// The counter is 1-based, so page 1 shows "(2/3)".
 				String temp = "(" + (GameState.page + 1) + "/" + 3 + ")";
-				MenuPainter.drawLabel(GameMain.screenWidth / 2, 276, 0, 0xffffff, temp, 1);
+				MenuPainter.drawText(GameMain.screenWidth / 2, 276, 0, 0xffffff, temp, 1);
 				if(GameState.pointerState == 1)
 				{
 					// Any non-zero pointer action leaves for screen 11 and restarts that screen at

@@ -38,7 +38,7 @@ public class MainMenu {
 				drawScene(0);
 				MenuPainter.updateCursor();
 				GraphicsUtil.drawRegion(40, 108 + GameState.cursor*36,  MenuPainter.cursorImages[GameState.cursorFrames[GameState.frameCount % 4]] ,  0, 0, GameState.cursorWidths[GameState.frameCount%4], GameState.cursorHeights[GameState.frameCount%4], 3);
-				MenuPainter.drawCaption(120, 275, 0xffffff, 0, menuTexts[GameState.cursor], 1);
+				MenuPainter.drawText(120, 275, 0xffffff, 0, menuTexts[GameState.cursor], 1);
 				if(GameState.pointerState == 1)
 				{
 					if(MenuPainter.pointerAction() != 0)

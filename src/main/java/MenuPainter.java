@@ -58,16 +58,6 @@ public class MenuPainter {
 		g.drawString(text, x, y, anchor);
 	}
 
-	public static void drawLabel(int x, int y, int color, int outline, String text, int align)
-	{
-		drawText(x, y, color, outline, text, align);
-	}
-
-	public static void drawCaption(int x, int y, int color, int outline, String text, int align)
-	{
-		drawText(x, y, color, outline, text, align);
-	}
-
 	public static void reset()
 	{
 		GameState.pointerState = 0;

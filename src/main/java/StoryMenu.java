@@ -59,7 +59,7 @@ public class StoryMenu {
 				// frame and size.
 				GraphicsUtil.drawRegion(40, 62 + GameState.cursor*36,  MenuPainter.cursorImages[GameState.cursorFrames[GameState.frameCount % 4]] ,  0, 0, GameState.cursorWidths[GameState.frameCount%4], GameState.cursorHeights[GameState.frameCount%4], 3);
 	
-				MenuPainter.drawCaption(120, 275, 0xffffff, 0, storyTexts[GameState.cursor], 1);
+				MenuPainter.drawText(120, 275, 0xffffff, 0, storyTexts[GameState.cursor], 1);
 				if(GameState.pointerState == 1)
 				{
 					// The screen change happens here, using the nextScreen that handleKey stored
