@@ -51,9 +51,8 @@ public class IntroScreen {
             if (keyCode == -6)//-6
             {
                 System.out.println("kyeCode1111111111111===============" + keyCode);
-                GameState gameState = GameMain.state;
                 // Only this branch releases the logos; the -7 branch keeps them loaded.
-                gameState.setMode(12);
+                GameMain.state.setMode(12);
                 releaseLogos();
                 loadBackground();
                 frame = 40;
@@ -90,19 +89,8 @@ public class IntroScreen {
                 // The three indices start at 0, 1 and 2 and step together modulo 3, so the three
                 // slots always show different anim images.
                 this.animIndex0 = (this.animIndex0 + 1) % 3;
-                if (this.animIndex0 == 0) {
-                    this.animIndex0 = 0;
-                }
-
                 this.animIndex1 = (this.animIndex1 + 1) % 3;
-                if (this.animIndex1 == 0) {
-                    this.animIndex1 = 0;
-                }
-
                 this.animIndex2 = (this.animIndex2 + 1) % 3;
-                if (this.animIndex2 == 0) {
-                    this.animIndex2 = 0;
-                }
             } else if (this.frame < 95) {
                 g.drawImage(this.frameImages[3], this.centerX - this.frameImages[3].getWidth() - 20, this.centerY + 12, 3);
                 g.drawImage(this.frameImages[0], this.centerX + 2, this.centerY + 12, 3);
@@ -177,7 +165,7 @@ public class IntroScreen {
         g.fillRect(0, 0, this.width, this.height);
         switch(this.state) {
         case 0:
-            g.setColor(16777215);
+            g.setColor(0xffffff);
             g.drawString("确认退出", this.width / 2, this.height / 2 - 10, 17);
             g.drawImage(this.buttonImages[0], 0, this.height, 36);
             g.drawImage(this.buttonImages[1], this.width, this.height, 40);
@@ -200,7 +188,6 @@ public class IntroScreen {
         case -7:
             switch(this.state) {
             case 0:
-                int i = 0;
                 this.state = 1;
                 break;
             case 1:
