@@ -28,8 +28,8 @@ public class IntroScreen {
     int animIndex1 = 1;
     int animIndex2 = 2;
     String[] strings = {"确认退出", "http://go.i139.cn/gcomm1/portal/spchannel.do?url=http://gamepie.i139.cn/wap/s.do?j=3channel"};
-    static final int STATE_EXIT_OK = 0;
-    static final int STATE_EXIT_CANCEL = 1;
+    static final int STATE_CONFIRM = 0;
+    static final int STATE_EXIT_IMAGE = 1;
     int state;
     Image exitImage;
     Image[] buttonImages;
@@ -164,13 +164,13 @@ public class IntroScreen {
         g.setColor(0);
         g.fillRect(0, 0, this.width, this.height);
         switch(this.state) {
-        case 0:
+        case STATE_CONFIRM:
             g.setColor(0xffffff);
             g.drawString("确认退出", this.width / 2, this.height / 2 - 10, 17);
             g.drawImage(this.buttonImages[0], 0, this.height, 36);
             g.drawImage(this.buttonImages[1], this.width, this.height, 40);
             break;
-        case 1:
+        case STATE_EXIT_IMAGE:
             g.drawImage(this.exitImage, this.width / 2, this.height / 2, 3);
             g.drawImage(this.buttonImages[3], 0, this.height, 36);
             g.drawImage(this.buttonImages[2], this.width, this.height, 40);
@@ -187,20 +187,20 @@ public class IntroScreen {
         switch(keyCode) {
         case -7:
             switch(this.state) {
-            case 0:
-                this.state = 1;
+            case STATE_CONFIRM:
+                this.state = STATE_EXIT_IMAGE;
                 break;
-            case 1:
+            case STATE_EXIT_IMAGE:
                 GameMain.midlet.confirmExit();
             }
             break;
         case -6:
             switch(this.state) {
-            case 0:
+            case STATE_CONFIRM:
             	GameState.screen = 11;
                 this.releaseExitImages();
                 break;
-            case 1:
+            case STATE_EXIT_IMAGE:
                 GameMain.running = false;
             }
         }

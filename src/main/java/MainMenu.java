@@ -46,7 +46,7 @@ public class MainMenu {
 						if(GameState.nextScreen == 15)
 						{
 							GameMain.canvas.intro.loadExitImages();
-							GameMain.canvas.intro.state = 0;
+							GameMain.canvas.intro.state = IntroScreen.STATE_CONFIRM;
 						}
 						GameState.screen = GameState.nextScreen;
 						GameState.step = 0;
