@@ -34,7 +34,7 @@ public class LogoScreen {
 		GraphicsUtil.freeImages();
 	}
 
-	public void resetToMenu()
+	public void resetToIntro()
 	{
 		GameState.loadCounter = 0;
 		GameState.page = 0;
@@ -97,7 +97,7 @@ public class LogoScreen {
 		if(GameState.loadCounter >= 50)
 		{
 			// Leaves for screen 12 and drops the logo images.
-			resetToMenu();
+			resetToIntro();
 		}
 	}
 	public void paint(Graphics mg)
