@@ -76,9 +76,9 @@ public class CreditsScreen {
 	/**
 	 * Left and right (4 and 6) turn the page and wrap; -7 goes back to the main menu.
 	 */
-	void handleKey(int i)
+	void handleKey(int keyCode)
 	{
-		switch(i)
+		switch(keyCode)
 		{
 			case -3:
 			case 52:

@@ -109,15 +109,15 @@ public class LogoScreen {
 	 * Both soft keys restart the load count and record their choice in nvrom[0]: 0 for -6, 1 for
 	 * -7.
 	 */
-	void handleKey(int i)
+	void handleKey(int keyCode)
 	{
-		if(i == -6)
+		if(keyCode == -6)
 		{
 			GameState.nvrom[0] = 0;
 			keyFlag = 0;
 			GameState.loadCounter = 0;
 		}
-		else if(i == -7)
+		else if(keyCode == -7)
 		{
 			GameState.nvrom[0] = 1;
 			keyFlag = 0;

@@ -58,9 +58,9 @@ public class MainMenu {
 	/**
 	 * 53, 50 and 56 are keypad digits 5, 2 and 8. Up and down wrap over the three entries.
 	 */
-	void handleKey(int i)
+	void handleKey(int keyCode)
 	{
-		switch(i)
+		switch(keyCode)
 		{
 			case -5:
 			case -6:

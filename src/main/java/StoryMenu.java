@@ -83,9 +83,9 @@ public class StoryMenu {
 	 * Keys only update cursor and nextScreen. 53, 50 and 56 are keypad digits 5, 2 and 8. Up and
 	 * down wrap between 0 and 1.
 	 */
-	void handleKey(int i)
+	void handleKey(int keyCode)
 	{
-		switch(i)
+		switch(keyCode)
 		{
 			case -5:
 			case -6:
