@@ -58,8 +58,7 @@ public class CreditsScreen {
 				GraphicsUtil.drawImage(120, 59,  GameMain.menu.images[5],  17);
 				MenuPainter.drawFooter();
 				// The counter is 1-based, so page 1 shows "(2/3)".
-				String temp = "(" + (GameState.page + 1) + "/" + 3 + ")";
-				MenuPainter.drawText(GameMain.screenWidth / 2, 276, 0, 0xffffff, temp, 1);
+				MenuPainter.drawText(GameMain.screenWidth / 2, 276, 0, 0xffffff, "(" + (GameState.page + 1) + "/3)", 1);
 				if(GameState.pointerState == 1)
 				{
 					// Any non-zero pointer action leaves for screen 11 and restarts that screen at
